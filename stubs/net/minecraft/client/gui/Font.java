@@ -1,0 +1,10 @@
+// Stands in for Minecraft's font so the mod builds and runs here: every character is 6 pixels wide.
+package net.minecraft.client.gui;
+
+public class Font
+{
+    public int m_92895_(String text)
+    {
+        return text.length() * 6;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Minecraft's text component so the mod builds and runs here: a literal text.
+package net.minecraft.network.chat;
+
+public record Component(String text)
+{
+    public static Component m_237113_(String text)
+    {
+        return new Component(text);
+    }
+}
