@@ -119,7 +119,7 @@ public class ExampleMod
             int screenWidth = gui.m_280182_();
             int screenHeight = gui.m_280206_();
 
-            int textWidth = minecraft.f_91062_.m_92895_(counterText);
+            int textWidth = (int) (minecraft.f_91062_.m_92895_(counterText) * size);
 
             int baseX = screenWidth - textWidth - Config.TOP_RIGHT_X_OFFSET.get();
             int baseY = Config.TOP_RIGHT_Y_OFFSET.get();
