@@ -117,7 +117,6 @@ public class ExampleMod
             float size = Config.TOP_RIGHT_SIZE.get().floatValue();
 
             int screenWidth = gui.m_280182_();
-            int screenHeight = gui.m_280206_();
 
             int textWidth = (int) (minecraft.f_91062_.m_92895_(counterText) * size);
 
@@ -180,8 +179,6 @@ public class ExampleMod
 
             int centerX = gui.m_280182_() / 2 + xOffset;
             int centerY = gui.m_280206_() / 2 + yOffset;
-
-            int startX = centerX - totalWidth / 2;
 
             gui.m_280168_().m_85836_();
             gui.m_280168_().m_252880_(centerX, centerY, 0.0F);
